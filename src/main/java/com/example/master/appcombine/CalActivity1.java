@@ -20,6 +20,7 @@ import com.example.master.appcombine.first_page_pac.MainActivity22;
 
 public class CalActivity1 extends BaseActivity implements NextBackCallback {
 
+    private static final String CURRENT_FRAGMENT_TAG="current_fragment";
     int currentFragment=0;
     int itemsCount=7;
     FragmentManager fm;
@@ -42,8 +43,13 @@ public class CalActivity1 extends BaseActivity implements NextBackCallback {
         setContentView(R.layout.activity_cal1);
         fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        // Starts at step 0. Later steps replace this fragment.
-        ft.add(R.id.container, fragments[currentFragment]).commit();
+        // Starts at step 0. Later steps replace this fragment. After a re-creation the system has
+        // restored the shown step, so only its index is read back.
+        if (savedInstanceState == null) {
+            ft.add(R.id.container, fragments[currentFragment]).commit();
+        } else {
+            currentFragment=savedInstanceState.getInt(CURRENT_FRAGMENT_TAG);
+        }
 
         back=(ImageView)findViewById(R.id.back_arrow);
         back.setOnClickListener(new View.OnClickListener() {
@@ -55,6 +61,12 @@ public class CalActivity1 extends BaseActivity implements NextBackCallback {
             }
         });
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CURRENT_FRAGMENT_TAG,currentFragment);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.example.master.appcombine.TabFragment.Fragment1;
 import com.example.master.appcombine.TabFragment.Fragment2;
+import com.example.master.appcombine.TabFragment.Fragment3;
+import com.example.master.appcombine.TabFragment.Fragment4;
 import com.example.master.appcombine.TabFragment.Fragment5;
 import com.example.master.appcombine.TabFragment.Fragment6;
 import com.example.master.appcombine.TabFragment.Fragment7;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -90,6 +93,20 @@ public class CalculatorTest {
         Intent back = shadowOf(calculator).getNextStartedActivity();
         assertEquals(MainActivity22.class.getName(), back.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+    }
+
+    @Test
+    public void aRecreatedCalculatorKeepsItsStepAndItsControls() {
+        ActivityController<CalActivity1> controller = Robolectric.buildActivity(CalActivity1.class).setup();
+        int[] taps = {R.id.btn1, R.id.btn1, R.id.btn1, R.id.btn1, R.id.btn1, R.id.btn1, R.id.btn2};
+        Class<?>[] steps = {Fragment2.class, Fragment3.class, Fragment4.class, Fragment5.class, Fragment6.class, Fragment7.class, Fragment6.class};
+        for (int i = 0; i < taps.length; i++) {
+            // Rotates on steps 1, 5 and 7, then taps the restored step's own control.
+            if (i == 0 || i == 4 || i == 6) calculator = controller.recreate().get();
+            assertEquals(1, calculator.getSupportFragmentManager().getFragments().size());
+            click(taps[i]);
+            assertEquals(steps[i], step().getClass());
+        }
     }
 
     @Test

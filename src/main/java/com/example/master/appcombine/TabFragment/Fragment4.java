@@ -1,5 +1,6 @@
 package com.example.master.appcombine.TabFragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -22,6 +23,15 @@ public class Fragment4 extends Fragment implements View.OnClickListener {
     NextBackCallback mNextBackCallback;
     LinearLayout btn1,btn2;
     int layoutId=R.layout.fragment_4;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A step that the system re-creates through the empty constructor takes its host as callback.
+        if (context instanceof NextBackCallback) {
+            mNextBackCallback=(NextBackCallback)context;
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

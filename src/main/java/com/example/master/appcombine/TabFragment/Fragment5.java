@@ -1,6 +1,7 @@
 package com.example.master.appcombine.TabFragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -35,6 +36,14 @@ public class Fragment5 extends Fragment implements View.OnClickListener{
     EditText result_et1,result_et2,result;
     EditText input1, input2, input3, input4,input6;
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A step that the system re-creates through the empty constructor takes its host as callback.
+        if (context instanceof NextBackCallback) {
+            mNextBackCallback=(NextBackCallback)context;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -252,8 +261,8 @@ public class Fragment5 extends Fragment implements View.OnClickListener{
     // Factory method that attaches the navigation callback
     public static Fragment5 getInstance(NextBackCallback nextBackCallback) {
         Fragment5 fragment = new Fragment5();
-        // mNextBackCallback is set only here, so onClick relies on the fragment having been built
-        // through this method.
+        // mNextBackCallback is set here, and again from the host in onAttach when the system
+        // re-creates the fragment through the empty constructor.
         fragment.mNextBackCallback=nextBackCallback;
         return fragment;
     }

@@ -1,5 +1,6 @@
 package com.example.master.appcombine.TabFragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -20,6 +21,14 @@ public class Fragment7 extends Fragment implements View.OnClickListener {
     }
     NextBackCallback mNextBackCallback;
     LinearLayout btn1,btn2;
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A step that the system re-creates through the empty constructor takes its host as callback.
+        if (context instanceof NextBackCallback) {
+            mNextBackCallback=(NextBackCallback)context;
+        }
+    }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,7 +51,8 @@ public class Fragment7 extends Fragment implements View.OnClickListener {
     // Factory method that attaches the navigation callback
     public static Fragment7 getInstance(NextBackCallback nextBackCallback) {
         Fragment7 fragment = new Fragment7();
-        // The callback is set only here, and onClick depends on it when btn2 is pressed.
+        // The callback is set here, and again from the host in onAttach when the system re-creates
+        // the fragment. onClick depends on it when btn2 is pressed.
         fragment.mNextBackCallback=nextBackCallback;
         return fragment;
     }

@@ -27,7 +27,10 @@ public class MainActivity22 extends AppCompatActivity {
         // The group name is passed through the fragment's arguments, so it is kept if the system
         // re-creates the fragment.
         PictureViewPagerFragment pictureViewPagerFragment = PictureViewPagerFragment.getInstance("main_page_pictures");
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, pictureViewPagerFragment).commit();
+        // After a re-creation the system has restored the slider, so it is added only once.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, pictureViewPagerFragment).commit();
+        }
         // Layout direction is forced right-to-left on API 17 and above. Older devices keep the
         // default direction.
         forceRTLIfSupported();

@@ -74,7 +74,7 @@ public class PictureViewPagerFragment extends Fragment {
         // Marks the first dot active at start, which assumes at least one item.
         dots[0].setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.active_dot));
         mViewPager=(ViewPager) view.findViewById(R.id.view_pager);
-        FragmentManager fm=getFragmentManager();
+        FragmentManager fm=getChildFragmentManager();
         mViewPager.setAdapter(new FragmentStatePagerAdapter(fm) {
             @Override
             public Fragment getItem(int position) {
@@ -101,9 +101,8 @@ public class PictureViewPagerFragment extends Fragment {
 
 
 
-                // The dot index is mirrored. With 4 items, position 0 lights dots[3] and position
-                // 1 lights dots[2].
-                dots[mItems.size()-position-1].setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.active_dot));
+                // The dot at the selected position is lit, as dots[0] is for the first page at start.
+                dots[position].setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.active_dot));
                 // After a manual swipe, the next timer tick continues from the page after the
                 // selected one.
                 currentPage=position+1;
@@ -148,6 +147,13 @@ public class PictureViewPagerFragment extends Fragment {
 
         return view;
      }
+
+    @Override
+    public void onDestroyView() {
+        // Each view gets its own timer, so the old one stops with its view.
+        timer.cancel();
+        super.onDestroyView();
+    }
     public static PictureViewPagerFragment getInstance(String groupName){
         Bundle bundle=new Bundle();
         bundle.putString(PICTURE_GROUP_NAME_TAG,groupName);

@@ -2,6 +2,7 @@ package com.example.master.appcombine.first_page_pac;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +19,17 @@ import com.example.master.appcombine.Start;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.TimerTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,15 +78,29 @@ public class HomeTest {
     }
 
     @Test
-    public void timerAdvancesAndWrapsWhileTheDotsFollowMirrored() throws Exception {
+    public void timerAdvancesAndWrapsWhileTheDotsFollow() throws Exception {
         pager.setCurrentItem(3);
-        assertEquals(0, activeDot());
-        waitForTick();
-        assertEquals(0, pager.getCurrentItem());
         assertEquals(3, activeDot());
         waitForTick();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, activeDot());
+        waitForTick();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(2, activeDot());
+        assertEquals(1, activeDot());
+    }
+
+    @Test
+    public void aRecreatedHomeHoldsOneSliderAndStopsTheOldTimer() {
+        ActivityController<MainActivity22> controller = Robolectric.buildActivity(MainActivity22.class).setup();
+        PictureViewPagerFragment old = (PictureViewPagerFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        List<Fragment> fragments = controller.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.size());
+        assertEquals(2, fragments.get(0).getChildFragmentManager().getFragments().size());
+        try {
+            old.timer.schedule(new TimerTask() { public void run() { } }, 0);
+            fail("the old slider's timer still runs");
+        } catch (IllegalStateException cancelled) {
+        }
     }
 
     @Test
