@@ -24,8 +24,8 @@ public class ActivityButton3 extends AppCompatActivity {
 
         // These LinearLayouts act as buttons. Their ids must exist in activity_button3, or
         // findViewById returns null and setting the listener throws.
-        btn1=(LinearLayout)findViewById(R.id.btn1_layout);
-        btn2=(LinearLayout)findViewById(R.id.btn2_layout);
+        btn1=findViewById(R.id.btn1_layout);
+        btn2=findViewById(R.id.btn2_layout);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class ActivityButton3 extends AppCompatActivity {
         });
 
 
-        back=(ImageView)findViewById(R.id.back_arrow);
+        back=findViewById(R.id.back_arrow);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,7 +51,7 @@ public class CalActivity1 extends BaseActivity implements NextBackCallback {
             currentFragment=savedInstanceState.getInt(CURRENT_FRAGMENT_TAG);
         }
 
-        back=(ImageView)findViewById(R.id.back_arrow);
+        back=findViewById(R.id.back_arrow);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

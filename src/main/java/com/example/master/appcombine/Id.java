@@ -20,7 +20,7 @@ public class Id extends AppCompatActivity {
 
         ImageView back;
 
-        back=(ImageView)findViewById(R.id.back_arrow);
+        back=findViewById(R.id.back_arrow);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -15,7 +15,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ImageView back;
 
-        back=(ImageView)findViewById(R.id.back_arrow);
+        back=findViewById(R.id.back_arrow);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

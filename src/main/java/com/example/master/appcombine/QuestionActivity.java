@@ -18,7 +18,7 @@ public class QuestionActivity extends BaseActivity {
         setContentView(R.layout.activity_question);
         ImageView back;
 
-        back=(ImageView)findViewById(R.id.back_arrow);
+        back=findViewById(R.id.back_arrow);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

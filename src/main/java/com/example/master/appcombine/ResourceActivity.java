@@ -12,7 +12,7 @@ public class ResourceActivity extends BaseActivity {
         setContentView(R.layout.activity_resource);
         ImageView back;
 
-        back=(ImageView)findViewById(R.id.back_arrow);
+        back=findViewById(R.id.back_arrow);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

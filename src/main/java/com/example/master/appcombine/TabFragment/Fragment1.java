@@ -26,7 +26,7 @@ public class Fragment1 extends Fragment4 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view=super.onCreateView(inflater, container, savedInstanceState);
-        input=(EditText)view.findViewById(R.id.input);
+        input=view.findViewById(R.id.input);
         return view;
     }
 

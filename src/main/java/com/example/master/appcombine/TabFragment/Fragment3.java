@@ -25,7 +25,7 @@ public class Fragment3 extends Fragment1 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view=super.onCreateView(inflater, container, savedInstanceState);
-        percent=(CheckBox)view.findViewById(R.id.percent);
+        percent=view.findViewById(R.id.percent);
         return view;
     }
 

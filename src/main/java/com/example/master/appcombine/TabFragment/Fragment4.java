@@ -37,8 +37,8 @@ public class Fragment4 extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view=inflater.inflate(layoutId, container, false);
-        btn1=(LinearLayout)view.findViewById(R.id.btn1);
-        btn2=(LinearLayout)view.findViewById(R.id.btn2);
+        btn1=view.findViewById(R.id.btn1);
+        btn2=view.findViewById(R.id.btn2);
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);
         return view;

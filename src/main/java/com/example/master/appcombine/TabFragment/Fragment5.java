@@ -57,29 +57,29 @@ public class Fragment5 extends Fragment implements View.OnClickListener{
         View view=inflater.inflate(R.layout.fragment_5, container, false);
         // The two LinearLayouts act as the back and next controls, and both are handled by this
         // class's onClick.
-        btn1=(LinearLayout)view.findViewById(R.id.btn1);
-        btn2=(LinearLayout)view.findViewById(R.id.btn2);
+        btn1=view.findViewById(R.id.btn1);
+        btn2=view.findViewById(R.id.btn2);
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);
 
-        input1 = (EditText) view.findViewById(R.id.input1);
-        input2 = (EditText) view.findViewById(R.id.input2);
-        input3 = (EditText) view.findViewById(R.id.input3);
-        input4 = (EditText) view.findViewById(R.id.input4);
-        input6 = (EditText) view.findViewById(R.id.input6);
-        sync = (Button) view.findViewById(R.id.sync);
+        input1 = view.findViewById(R.id.input1);
+        input2 = view.findViewById(R.id.input2);
+        input3 = view.findViewById(R.id.input3);
+        input4 = view.findViewById(R.id.input4);
+        input6 = view.findViewById(R.id.input6);
+        sync = view.findViewById(R.id.sync);
 
-        err1 = (TextView) view.findViewById(R.id.error1);
-        err2 = (TextView) view.findViewById(R.id.error2);
+        err1 = view.findViewById(R.id.error1);
+        err2 = view.findViewById(R.id.error2);
 
         // Error labels start hidden. They appear when a value is -11 in CalculatedData or when
         // calculate2 cannot parse a field.
         err1.setVisibility(View.GONE);
         err2.setVisibility(View.GONE);
-        calculate1 = (Button) view.findViewById(R.id.calculate1);
-        result_et1 = (EditText) view.findViewById(R.id.result1);
-        result = (EditText) view.findViewById(R.id.result);
-        next = (Button) view.findViewById(R.id.next);
+        calculate1 = view.findViewById(R.id.calculate1);
+        result_et1 = view.findViewById(R.id.result1);
+        result = view.findViewById(R.id.result);
+        next = view.findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,7 +164,7 @@ public class Fragment5 extends Fragment implements View.OnClickListener{
                     // unrounded value. Note that result_et1 shows ten times the stored value.
                     CalculatedData.getInstance().setData4(c/10);
                     c1 = Math.round(c * 100);
-                    c1 = (double) c1 / 100;
+                    c1 = c1 / 100;
                     result_et1.setText(c1 + "");
                     // The variables are reused from here on. a, b and c now hold data1, data2 and
                     // data3.
@@ -211,8 +211,8 @@ public class Fragment5 extends Fragment implements View.OnClickListener{
 
             }
         });
-        calculate2=(Button)view.findViewById(R.id.calculate2);
-        result_et2 = (EditText) view.findViewById(R.id.result2);
+        calculate2=view.findViewById(R.id.calculate2);
+        result_et2 = view.findViewById(R.id.result2);
 
         calculate2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class Fragment5 extends Fragment implements View.OnClickListener{
                 if(key) {
                     d = b + c;
                     // Rounds to two decimals for display only. For example, 5.004 shows as 5.0%.
-                    double rounded = (double) Math.round(d * 100);
+                    double rounded = Math.round(d * 100);
                     rounded = rounded / 100;
                     result_et2.setText(rounded + "%");
                     // The threshold is checked against the unrounded total

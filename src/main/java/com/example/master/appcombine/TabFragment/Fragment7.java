@@ -42,7 +42,7 @@ public class Fragment7 extends Fragment implements View.OnClickListener {
         View view=inflater.inflate(R.layout.fragment_7, container, false);
 
         // Only btn2 gets a listener in this layout, so back is the only navigation action here.
-        btn2=(LinearLayout)view.findViewById(R.id.btn2);
+        btn2=view.findViewById(R.id.btn2);
         btn2.setOnClickListener(this);
 
         return view;

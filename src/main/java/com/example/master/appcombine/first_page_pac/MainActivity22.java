@@ -37,10 +37,10 @@ public class MainActivity22 extends AppCompatActivity {
 
         // Field numbers do not match view ids. btn_2 opens CalActivity1, btn_1 opens
         // QuestionActivity, btn_4 opens ActivityButton3, and btn_3 opens Id.
-        btnLayout1=(LinearLayout) findViewById(R.id.btn_2);
-        btnLayout2=(LinearLayout) findViewById(R.id.btn_1);
-        btnLayout3=(LinearLayout) findViewById(R.id.btn_4);
-        btnLayout4=(LinearLayout) findViewById(R.id.btn_3);
+        btnLayout1=findViewById(R.id.btn_2);
+        btnLayout2=findViewById(R.id.btn_1);
+        btnLayout3=findViewById(R.id.btn_4);
+        btnLayout4=findViewById(R.id.btn_3);
         btnLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

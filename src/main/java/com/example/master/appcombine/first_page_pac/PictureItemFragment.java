@@ -24,7 +24,7 @@ public class PictureItemFragment extends Fragment {
         // Arguments exist only when the fragment is built through getInstance. The stored int is a
         // drawable resource id.
         imageId=getArguments().getInt(PICTURE_ID_TAG);
-        mImageView=(ImageView) view.findViewById(R.id.image_container);
+        mImageView=view.findViewById(R.id.image_container);
         mImageView.setBackgroundResource(imageId);
         return view;
      }

@@ -54,7 +54,7 @@ public class PictureViewPagerFragment extends Fragment {
         mItems.add(PictureItemFragment.getInstance(R.drawable.pictuere2));
         mItems.add(PictureItemFragment.getInstance(R.drawable.pictuere6));
 
-        sliderDotspanel = (LinearLayout) view.findViewById(R.id.SliderDots);
+        sliderDotspanel = view.findViewById(R.id.SliderDots);
         dotscount = mItems.size();
         // One dot per item, so this must run after mItems is filled.
         dots = new ImageView[dotscount];
@@ -73,7 +73,7 @@ public class PictureViewPagerFragment extends Fragment {
         }
         // Marks the first dot active at start, which assumes at least one item.
         dots[0].setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.active_dot));
-        mViewPager=(ViewPager) view.findViewById(R.id.view_pager);
+        mViewPager=view.findViewById(R.id.view_pager);
         FragmentManager fm=getChildFragmentManager();
         mViewPager.setAdapter(new FragmentStatePagerAdapter(fm) {
             @Override
