@@ -74,8 +74,7 @@ public class CalActivity1 extends BaseActivity implements NextBackCallback {
         // Rejects moves past the last index. For example, at 5 with itemNumber 2, 5+2=7 > 6, so it
         // shows a toast and stays put.
         if (currentFragment+itemNumber>itemsCount-1){
-            // A duration of 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(getBaseContext(),"الان مرحله آخریم کجا میخای بری",0).show();
+            Toast.makeText(getBaseContext(),"الان مرحله آخریم کجا میخای بری",Toast.LENGTH_SHORT).show();
             return;
         }
         currentFragment+=itemNumber;
@@ -91,7 +90,7 @@ public class CalActivity1 extends BaseActivity implements NextBackCallback {
         // Rejects moves before index 0. For example, at 1 with itemNumber 2, 1-2=-1, so it stays
         // put.
         if (currentFragment-itemNumber<0){
-            Toast.makeText(getBaseContext(),"الان مرحله اولیم هنوز کجا میخای بری",0).show();
+            Toast.makeText(getBaseContext(),"الان مرحله اولیم هنوز کجا میخای بری",Toast.LENGTH_SHORT).show();
             return;
         }
         currentFragment-=itemNumber;
