@@ -30,15 +30,15 @@ public class ActivityButton3 extends AppCompatActivity {
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent callentry =new Intent(getBaseContext(),MainActivity.class);
-                startActivity(callentry);
+                Intent mainEntry =new Intent(getBaseContext(),MainActivity.class);
+                startActivity(mainEntry);
             }
         });
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent calculateEntry=new Intent(getBaseContext(),ResourceActivity.class);
-                startActivity(calculateEntry);
+                Intent resourceEntry=new Intent(getBaseContext(),ResourceActivity.class);
+                startActivity(resourceEntry);
 
             }
         });

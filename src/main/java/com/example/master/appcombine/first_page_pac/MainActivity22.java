@@ -19,7 +19,7 @@ import com.example.master.appcombine.R;
  * activity.
  */
 public class MainActivity22 extends AppCompatActivity {
-    LinearLayout btnLayout4,btnLayout2,btnLayout3,btnLayout1;
+    LinearLayout btnLayout3,btnLayout1,btnLayout4,btnLayout2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,13 +35,13 @@ public class MainActivity22 extends AppCompatActivity {
         // default direction.
         forceRTLIfSupported();
 
-        // Field numbers do not match view ids. btn_2 opens CalActivity1, btn_1 opens
-        // QuestionActivity, btn_4 opens ActivityButton3, and btn_3 opens Id.
-        btnLayout1=findViewById(R.id.btn_2);
-        btnLayout2=findViewById(R.id.btn_1);
-        btnLayout3=findViewById(R.id.btn_4);
-        btnLayout4=findViewById(R.id.btn_3);
-        btnLayout1.setOnClickListener(new View.OnClickListener() {
+        // btn_2 opens CalActivity1, btn_1 opens QuestionActivity, btn_4 opens ActivityButton3, and
+        // btn_3 opens Id.
+        btnLayout2=findViewById(R.id.btn_2);
+        btnLayout1=findViewById(R.id.btn_1);
+        btnLayout4=findViewById(R.id.btn_4);
+        btnLayout3=findViewById(R.id.btn_3);
+        btnLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getBaseContext(), CalActivity1.class);
@@ -49,7 +49,7 @@ public class MainActivity22 extends AppCompatActivity {
 
         }
     });
-        btnLayout2.setOnClickListener(new View.OnClickListener() {
+        btnLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getBaseContext(), QuestionActivity.class);
@@ -57,7 +57,7 @@ public class MainActivity22 extends AppCompatActivity {
 
             }
         });
-        btnLayout3.setOnClickListener(new View.OnClickListener() {
+        btnLayout4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getBaseContext(), ActivityButton3.class);
@@ -65,7 +65,7 @@ public class MainActivity22 extends AppCompatActivity {
 
             }
         });
-        btnLayout4.setOnClickListener(new View.OnClickListener() {
+        btnLayout3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getBaseContext(), Id.class);
