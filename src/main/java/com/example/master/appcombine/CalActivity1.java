@@ -42,10 +42,10 @@ public class CalActivity1 extends BaseActivity implements NextBackCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cal1);
         fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
         // Starts at step 0. Later steps replace this fragment. After a re-creation the system has
         // restored the shown step, so only its index is read back.
         if (savedInstanceState == null) {
+            FragmentTransaction ft = fm.beginTransaction();
             ft.add(R.id.container, fragments[currentFragment]).commit();
         } else {
             currentFragment=savedInstanceState.getInt(CURRENT_FRAGMENT_TAG);
